@@ -88,7 +88,7 @@ public class DragDropActivity extends Activity {
    */
   private int item_count = 4;
   /**
-   * Set only by the home button. It keeps addGroups and restartGame from rebuilding the screen
+   * Set by the home button and Back. It keeps addGroups and restartGame from rebuilding the screen
    * after finish(), for example when the delayed restart runs later.
    */
   private boolean homeButtonClicked = false;
@@ -494,6 +494,7 @@ public class DragDropActivity extends Activity {
   @Override
   public void onBackPressed() {
     mediaPlayer.StopMp();
+    homeButtonClicked = true;
     MyConstant.showNewApp = true;
 
     playClickSound();

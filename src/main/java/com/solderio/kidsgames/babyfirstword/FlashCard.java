@@ -476,14 +476,11 @@ public class FlashCard extends FragmentActivity implements View.OnClickListener,
             public void onPageSelected(int position) {
                 // disableSound lets at most one selection through per 1000 ms. This stops quick
                 // swipes or a fling across several pages from stacking up one sound per page.
+                // pos follows every selection, so the buttons always act on the page shown.
+                pos = position;
                 if (playSound) {
                     disableSound();
                     try {
-                        // pos changes only when playSound is true. If a second page is selected
-                        // within 1000 ms of the last one, pos, name and the top colours keep the
-                        // earlier page's values, and the arrow buttons then step from that stale
-                        // index.
-                        pos = position;
                         name = getResources().getString(imageClassList.get(pos).getImageName());
                         topLayout.setBackgroundResource(imageClassList.get(pos).getImageBackgroundColor());
                         topTextureLayout.setBackgroundResource(getRandomTexture());

@@ -176,6 +176,7 @@ public class FoodDragActivity extends Activity {
     public void onBackPressed() {
         // Stops sound before finishing so audio does not continue after the screen closes.
         MyConstant.showNewApp = true;
+        homeButtonClicked = true;
         mediaPlayer.StopMp();
         finish();
     }

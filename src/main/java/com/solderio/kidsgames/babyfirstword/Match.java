@@ -384,16 +384,16 @@ public class Match extends Activity implements View.OnClickListener {
                                     //correct match
 
                                     complete();
-                                    linearLayout3.setBackgroundResource(R.drawable.selectedborder);
+                                    linearLayout1.setBackgroundResource(R.drawable.selectedborder);
 
-                                    imageView3.startAnimation(clockwiseAnim);
+                                    imageView1.startAnimation(clockwiseAnim);
 
 
 
 
                                     Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
 
-                                    imageView3.startAnimation(animation);
+                                    imageView1.startAnimation(animation);
 
                                     selectedImageView.startAnimation(slideOutAnim);
 
@@ -402,7 +402,7 @@ public class Match extends Activity implements View.OnClickListener {
                                     finishActivity();
 
                                     selectedImageView.setVisibility(View.INVISIBLE);
-                                    imageView3.setVisibility(View.INVISIBLE);
+                                    imageView1.setVisibility(View.INVISIBLE);
 
 
                                 }
@@ -488,20 +488,20 @@ public class Match extends Activity implements View.OnClickListener {
 
                                     complete();
 
-                                    linearLayout3.setBackgroundResource(R.drawable.selectedborder);
+                                    linearLayout2.setBackgroundResource(R.drawable.selectedborder);
 
-                                    imageView3.startAnimation(clockwiseAnim);
+                                    imageView2.startAnimation(clockwiseAnim);
 
                                     Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
 
-                                    imageView3.startAnimation(animation);
+                                    imageView2.startAnimation(animation);
 
                                     selectedImageView.startAnimation(slideOutAnim);
 
                                     finishActivity();
 
                                     selectedImageView.setVisibility(View.INVISIBLE);
-                                    imageView3.setVisibility(View.INVISIBLE);
+                                    imageView2.setVisibility(View.INVISIBLE);
 
                                 }
 

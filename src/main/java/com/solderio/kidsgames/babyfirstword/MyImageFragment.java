@@ -142,12 +142,12 @@ public class MyImageFragment extends Fragment implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Each read falls back to 0 or false when its key is missing from the arguments.
-        page = getArguments().getInt("posInt", 0);
+        page = getArguments().getInt("position", 0);
         imageResourceId = getArguments().getInt("imageResourceId", 0);
         hasImageSound = getArguments().getBoolean("imageSoundIdFlag", false);
         imageSoundId = getArguments().getInt("imageSoundId", 0);
         hasImageNameSound = getArguments().getBoolean("imageNameSoundIDFlag",false);
-        imageNameSoundId = getArguments().getInt("imageNameSoundInt", 0);
+        imageNameSoundId = getArguments().getInt("imageNameSoundID", 0);
         imageNameResId = getArguments().getInt("imageName", 0);
         imageBackgroundColor = getArguments().getInt("imageBackgroundColor", 0);
         imageType = getArguments().getInt("imageType", 0);
