@@ -48,8 +48,8 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FRAMEW
 # androidx.core's code reads the lStar entry that was dropped above.
 core_r=$T/generated-sources/r/androidx/core/R.java
 if [ -f $core_r ] && ! grep -q ColorStateListItem_android_lStar $core_r; then
-    value=$(grep -o 'ColorStateListItem_lStar=[0-9]*' $core_r | head -1 | cut -d= -f2)
-    sed -i "s/\(public static final int ColorStateListItem_lStar=\)/public static final int ColorStateListItem_android_lStar=$value;\n        \1/" $core_r
+    value=$(grep -o 'ColorStateListItem_lStar = [0-9]*' $core_r | head -1 | cut -d' ' -f3)
+    sed -i "s/\(public static final int ColorStateListItem_lStar = \)/public static final int ColorStateListItem_android_lStar = $value;\n        \1/" $core_r
 fi
 
 mkdir -p $T/test-classes/com/android/tools

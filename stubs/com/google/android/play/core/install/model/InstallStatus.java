@@ -1,0 +1,12 @@
+// Minimal stand-in for Google Play Core in-app updates (com.google.android.play:core),
+// written for this project because no registry here serves it. It talks to no store.
+package com.google.android.play.core.install.model;
+
+/**
+ * The states of an update install.
+ */
+public @interface InstallStatus {
+    int UNKNOWN = 0;
+    int INSTALLED = 4;
+    int DOWNLOADED = 11;
+}
