@@ -993,6 +993,8 @@ public class MainActivity extends Activity implements View.OnClickListener, View
         if (NetworkStats.isNetworkAvailable(MainActivity.this) && !isRateDialogeShow) {
             if (MyConstant.showNewApp) {
                 if (sharedPreference_isShowNewApp.getDialogNoShow() || AdManager.promoteMain == null) {
+                    // Cleared too, so returning from the ad does not show another one.
+                    MyConstant.showNewApp = false;
                     MyAdmob.showInterstitial(this);
                 } else {
 
