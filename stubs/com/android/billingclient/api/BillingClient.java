@@ -12,7 +12,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Connection to the store. The stand-in store knows every product it is asked about and sells
@@ -29,8 +28,6 @@ public class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int ITEM_UNAVAILABLE = 4;
-        int ITEM_ALREADY_OWNED = 7;
     }
 
     /** Product types. */
@@ -128,28 +125,6 @@ public class BillingClient {
         });
     }
 
-    public void acknowledgePurchase(AcknowledgePurchaseParams params,
-            final AcknowledgePurchaseResponseListener listener) {
-        int code = BillingResponseCode.ITEM_UNAVAILABLE;
-        if (!connected) {
-            code = BillingResponseCode.SERVICE_DISCONNECTED;
-        } else {
-            for (Purchase purchase : ownedPurchases) {
-                if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
-                    purchase.setAcknowledged();
-                    code = BillingResponseCode.OK;
-                }
-            }
-        }
-        final BillingResult billingResult = result(code, "");
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAcknowledgePurchaseResponse(billingResult);
-            }
-        });
-    }
-
     /** The product of the last purchase flow launched in this process, or null. */
     public static String getLastLaunchedSku() {
         return lastLaunchedSku;
@@ -167,8 +142,7 @@ public class BillingClient {
         if (client == null || !client.connected) {
             throw new IllegalStateException("No BillingClient is connected");
         }
-        Purchase purchase = new Purchase(sku, SkuType.INAPP, UUID.randomUUID().toString(),
-                Purchase.PurchaseState.PURCHASED);
+        Purchase purchase = new Purchase(sku, SkuType.INAPP, Purchase.PurchaseState.PURCHASED);
         client.ownedPurchases.add(purchase);
         client.purchasesUpdatedListener.onPurchasesUpdated(
                 result(BillingResponseCode.OK, ""), Collections.singletonList(purchase));

@@ -19,14 +19,11 @@ public class Purchase {
 
     private final String sku;
     private final String skuType;
-    private final String purchaseToken;
     private final int purchaseState;
-    private boolean acknowledged;
 
-    Purchase(String sku, String skuType, String purchaseToken, int purchaseState) {
+    Purchase(String sku, String skuType, int purchaseState) {
         this.sku = sku;
         this.skuType = skuType;
-        this.purchaseToken = purchaseToken;
         this.purchaseState = purchaseState;
     }
 
@@ -38,25 +35,12 @@ public class Purchase {
         return purchaseState;
     }
 
-    public String getPurchaseToken() {
-        return purchaseToken;
-    }
-
-    public boolean isAcknowledged() {
-        return acknowledged;
-    }
-
-    void setAcknowledged() {
-        acknowledged = true;
-    }
-
     String getSkuType() {
         return skuType;
     }
 
     @Override
     public String toString() {
-        return "Purchase{sku=" + sku + ", purchaseState=" + purchaseState
-                + ", acknowledged=" + acknowledged + "}";
+        return "Purchase{sku=" + sku + ", purchaseState=" + purchaseState + "}";
     }
 }

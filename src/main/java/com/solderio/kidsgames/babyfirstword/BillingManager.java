@@ -2,8 +2,6 @@ package com.solderio.kidsgames.babyfirstword;
 
 import android.util.Log;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
@@ -115,9 +113,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 .setSkuDetails(skuDetails)
                 .build();
         BillingResult result = billingClient.launchBillingFlow(activity, flowParams);
-        if (result.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-            queryPurchases();
-        } else if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             Log.d(TAG, "Purchase flow not started: " + result.getDebugMessage());
         }
     }
@@ -131,16 +127,14 @@ public class BillingManager implements PurchasesUpdatedListener {
             }
         } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
             Log.d(TAG, "Purchase cancelled by the user");
-        } else if (responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-            queryPurchases();
         } else {
             Log.d(TAG, "Purchase failed: " + billingResult.getDebugMessage());
         }
     }
 
     /**
-     * A completed purchase of the ad removal is stored, the button hidden and the purchase
-     * acknowledged; a pending one waits until it completes.
+     * A completed purchase of the ad removal is stored and the button hidden; a pending one waits
+     * until it completes.
      */
     private void handlePurchase(Purchase purchase) {
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED
@@ -154,16 +148,5 @@ public class BillingManager implements PurchasesUpdatedListener {
                 activity.hideInappButtons(true);
             }
         });
-        if (!purchase.isAcknowledged()) {
-            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
-                    .setPurchaseToken(purchase.getPurchaseToken())
-                    .build();
-            billingClient.acknowledgePurchase(params, new AcknowledgePurchaseResponseListener() {
-                @Override
-                public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-                    Log.d(TAG, "Purchase acknowledged: " + billingResult.getResponseCode());
-                }
-            });
-        }
     }
 }

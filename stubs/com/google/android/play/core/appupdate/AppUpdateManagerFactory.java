@@ -11,8 +11,6 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.Tasks;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Makes the {@link AppUpdateManager}. The stand-in's store always answers that the installed
@@ -32,8 +30,6 @@ public class AppUpdateManagerFactory {
 
     private static final class NoUpdateManager implements AppUpdateManager {
 
-        private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
-
         @Override
         public Task<AppUpdateInfo> getAppUpdateInfo() {
             return Tasks.forResult(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE,
@@ -48,12 +44,11 @@ public class AppUpdateManagerFactory {
 
         @Override
         public void registerListener(InstallStateUpdatedListener listener) {
-            listeners.add(listener);
+            // no install ever runs, so there is no state to report
         }
 
         @Override
         public void unregisterListener(InstallStateUpdatedListener listener) {
-            listeners.remove(listener);
         }
 
         @Override
