@@ -81,12 +81,17 @@ public class DragDropTest {
         return DragEventBuilder.newBuilder().setAction(action).setLocalState(localState).build();
     }
 
-    /** Touches the tile (which starts the drag) and drops it on the train. */
+    /** Touches the view (which starts the drag) and drops it on the target. */
+    static void dragOnto(View dragged, View target) {
+        dragged.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        target.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_STARTED, dragged));
+        target.dispatchDragEvent(dragEvent(DragEvent.ACTION_DROP, dragged));
+        target.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_ENDED, dragged));
+    }
+
+    /** Drops the tile on the train. */
     private void drop(View animal) {
-        animal.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        train.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_STARTED, animal));
-        train.dispatchDragEvent(dragEvent(DragEvent.ACTION_DROP, animal));
-        train.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_ENDED, animal));
+        dragOnto(animal, train);
         frames(20); // the posted removal waits behind the next layout pass
     }
 

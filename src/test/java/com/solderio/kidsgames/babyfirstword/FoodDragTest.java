@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.DragEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** FoodDragActivity: drag the asked food onto its slot, nine rounds, sparks, then a new game. */
@@ -70,16 +67,9 @@ public class FoodDragTest {
         throw new AssertionError("the asked food is not on the board");
     }
 
-    private static DragEvent dragEvent(int action, Object localState) {
-        return DragEventBuilder.newBuilder().setAction(action).setLocalState(localState).build();
-    }
-
-    /** Touches the asked food (which starts the drag) and drops it on the target. */
+    /** Drops the asked food on the target. */
     private void drop(View target) {
-        food.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        target.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_STARTED, food));
-        target.dispatchDragEvent(dragEvent(DragEvent.ACTION_DROP, food));
-        target.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_ENDED, food));
+        DragDropTest.dragOnto(food, target);
     }
 
     private void winTheGame() {
