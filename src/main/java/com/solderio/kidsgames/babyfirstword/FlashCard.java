@@ -554,9 +554,9 @@ public class FlashCard extends FragmentActivity implements View.OnClickListener,
                 }
                 break;
         }
-        // Returning false leaves the long press unconsumed, so the view's normal long-click
-        // handling still runs after the toggle.
-        return false;
+        // Returning true consumes the long press, so the click (sound and tap hint) does not
+        // follow it when the finger lifts.
+        return true;
     }
 
     @Override

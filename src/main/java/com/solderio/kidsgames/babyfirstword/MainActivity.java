@@ -130,6 +130,8 @@ public class MainActivity extends Activity implements View.OnClickListener, View
         MyConstant.appstart = true;
         LocaleHelper.setLocale(this,
                 LocaleHelper.getLanguage(getApplicationContext()));
+        SettingActivity.LANGUAGE = SettingActivity.getLanguage(
+                LocaleHelper.getLanguage(getApplicationContext()));
 
         MyAdmob.createAd(this, null);
         AdManager adManager = new AdManager(this);

@@ -30,7 +30,7 @@ import java.util.Locale;
 public class SettingActivity extends Activity implements View.OnClickListener {
     /**
      * Static and mutable, so any screen reading it sees the last tile tapped in this process; it
-     * starts as English and is not reloaded from LocaleHelper when the process restarts.
+     * starts as English and MainActivity.onCreate sets it from the saved language at each start.
      */
     public static Locale LANGUAGE = Locale.ENGLISH;
     private Typeface fontLanguage;
@@ -95,7 +95,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
      * is also what Locale reports for that language, so "in" and "id" are not interchangeable
      * here.
      */
-    private Locale getLanguage(String lang) {
+    static Locale getLanguage(String lang) {
         switch (lang) {
             case "bn":
                 return new Locale("bn", "BD");

@@ -161,7 +161,7 @@ public class FlashCardTest {
         ImageView sound = flashCard.findViewById(R.id.sound);
         assertEquals(R.drawable.sound_on, drawableRes(sound));
 
-        sound.performLongClick();
+        assertTrue("the long press is consumed, no click follows", sound.performLongClick());
         assertEquals(R.drawable.sound_off, drawableRes(sound));
         player.played.clear();
         click(R.id.btnPlay);

@@ -17,12 +17,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.solderio.kidsgames.babyfirstword.LocleHelperClassses.LocaleHelper;
 import com.solderio.kidsgames.babyfirstword.ads.AdManager;
 import com.solderio.kidsgames.babyfirstword.ads.MyAdmob;
 import com.solderio.kidsgames.babyfirstword.ads.NewApp;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -159,6 +162,19 @@ public class MainActivityTest {
 
         launch();
         assertSame("no new dialog on a second start", dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void savedLanguageIsSpokenAfterARestart() {
+        LocaleHelper.setLocale(RuntimeEnvironment.getApplication(), "fr");
+        // SettingActivity.LANGUAGE is English, as in a new process (setUp)
+        MainActivity activity = launch();
+        TTSManager speech = new TTSManager(activity, 5, null);
+        speech.initTts(activity);
+        ShadowTextToSpeech engine =
+                Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(Locale.FRENCH, engine.getCurrentLanguage());
     }
 
     @Test
