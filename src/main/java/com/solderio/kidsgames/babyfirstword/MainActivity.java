@@ -128,10 +128,9 @@ public class MainActivity extends Activity implements View.OnClickListener, View
         isRateDialogeShow = false;
         MyConstant.showNewApp = false;
         MyConstant.appstart = true;
-        LocaleHelper.setLocale(this,
-                LocaleHelper.getLanguage(getApplicationContext()));
-        SettingActivity.LANGUAGE = SettingActivity.getLanguage(
-                LocaleHelper.getLanguage(getApplicationContext()));
+        String savedLanguage = LocaleHelper.getLanguage(getApplicationContext());
+        LocaleHelper.setLocale(this, savedLanguage);
+        SettingActivity.LANGUAGE = SettingActivity.getLanguage(savedLanguage);
 
         MyAdmob.createAd(this, null);
         AdManager adManager = new AdManager(this);
