@@ -389,7 +389,7 @@ public class FlashCard extends FragmentActivity implements View.OnClickListener,
         pos = 0;
         MyAdmob.createAd(this, null);
         // mContext is static and is the click listener for every button below. It holds this
-        // activity until the next onCreate replaces it.
+        // activity until its onDestroy clears it.
         mContext = FlashCard.this;
         System.gc();
         mediaPlayer = new MyMediaPlayer(this);
@@ -532,6 +532,9 @@ public class FlashCard extends FragmentActivity implements View.OnClickListener,
         // ttsManager is created in onStart and shut down in onStop. Calling shutDown here repeats
         // it on an instance that onStop has already stopped.
         ttsManager.shutDown();
+        if (mContext == this) {
+            mContext = null;
+        }
     }
 
     @Override

@@ -301,10 +301,11 @@ public class MainActivity extends Activity implements View.OnClickListener, View
                     URL url = new URL(SERVER_URL + SERVER_FILE);
                     Log.d("FirstWord", "url: " + SERVER_URL + SERVER_FILE);
                     StringBuilder sb = new StringBuilder();
-                    BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()));
-                    String j = null;
-                    while ((j = br.readLine()) != null) {
-                        sb.append(j);
+                    try (BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                        String j = null;
+                        while ((j = br.readLine()) != null) {
+                            sb.append(j);
+                        }
                     }
                     MyConstant.youtubeLink = sb.toString();
                     Log.d("FirstWord", "run: " + sb);
@@ -452,8 +453,9 @@ public class MainActivity extends Activity implements View.OnClickListener, View
     }
 
     /**
-     * Installs as soon as the download finishes and stops listening once it is installed. Must
-     * only be called after appUpdateManager is created in checkForUpdate.
+     * Installs as soon as the download finishes and stops listening once it is installed or this
+     * screen is destroyed. Must only be called after appUpdateManager is created in
+     * checkForUpdate.
      */
     private void setUpUpdateProgressListener() {
 
@@ -970,6 +972,9 @@ public class MainActivity extends Activity implements View.OnClickListener, View
     @Override
     protected void onDestroy() {
         soundPlayer.StopMp();
+        if (appUpdateManager != null && installStateListener != null) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
         super.onDestroy();
     }
 

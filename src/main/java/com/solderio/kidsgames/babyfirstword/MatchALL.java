@@ -694,8 +694,8 @@ public class MatchALL extends Activity implements View.OnClickListener{
     }
     /**
      * This shows the celebration scene at once. After 2000 ms it finishes this screen and restarts
-     * the same intent, which builds a fresh board. The new instance starts with matchCount and
-     * every tile flag back at their defaults.
+     * the same intent, which builds a fresh board, unless home or back finished it meanwhile. The
+     * new instance starts with matchCount and every tile flag back at their defaults.
      */
     private void finishActivity(){
         animateCompleteScene();
@@ -706,6 +706,9 @@ public class MatchALL extends Activity implements View.OnClickListener{
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
                         finish();
 
                         // Restart this activity with a fresh set of pairs

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -54,9 +53,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** Marker promo code: AdManager.start() of the menu stores it once its fetch is over. */
-    private static final int MARKER_CODE = 4711;
-
     private ActivityController<MainActivity> controller;
 
     @Before
@@ -68,7 +64,8 @@ public class MainActivityTest {
         MyConstant.youtubeLink = null;
         MainActivity.sharedPreference_isShowNewApp = null;
         AdManager.promoteMain = null;
-        AdManager.promoteCode = MARKER_CODE;
+        // As in a fresh process: no promo read, so the menu's failing fetch changes nothing.
+        AdManager.promoteAppName = null;
         SettingActivity.LANGUAGE = Locale.ENGLISH;
         FoodDragActivity.imageClassList = null;
         // The topic record is process-wide: start each test with a fresh one.
@@ -125,16 +122,6 @@ public class MainActivityTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
-    }
-
-    /** Waits (bounded) until the menu's AdManager fetch has ended and its main-thread part ran. */
-    private static void awaitPromoFetch() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 500 && SharedPreference.getPromoteCode(app) != MARKER_CODE; i++) {
-            Thread.sleep(20);
-            settle();
-        }
-        assertEquals(MARKER_CODE, SharedPreference.getPromoteCode(app));
     }
 
     @Test
@@ -307,9 +294,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void returnWithFetchedPromoOpensPromoDialog() throws Exception {
+    public void returnWithFetchedPromoOpensPromoDialog() {
         MainActivity activity = launch();
-        awaitPromoFetch();
         AdManager.promoteMain = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
 
         returnFromGame();
@@ -320,9 +306,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void returnWithoutPromoOrAfterNeverShowsInterstitial() throws Exception {
+    public void returnWithoutPromoOrAfterNeverShowsInterstitial() {
         MainActivity activity = launch();
-        awaitPromoFetch();
 
         returnFromGame();
         assertTrue("no promo: interstitial", interstitialShown());

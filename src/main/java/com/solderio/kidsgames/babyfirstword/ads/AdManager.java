@@ -119,8 +119,9 @@ public class AdManager {
 	public void downloadDialogImages() {
 		try {
 			// This compares references, not contents, so an empty name read from the file still
-			// passes; a null name from a failed read is concatenated as "null".
-			if (promoteAppName != "") {
+			// passes; a null name (the file was not read) downloads nothing and leaves the
+			// dialog flag as it was.
+			if (promoteAppName != null && promoteAppName != "") {
 				promoteMain = downloadImage(baseUrl + promoteAppName + ".png");
 				// A failed image download suppresses the dialog, since it would otherwise show no
 				// picture.
@@ -183,6 +184,12 @@ public class AdManager {
 				promoteLink = promoteAppName = in.readLine();
 			}
 		} catch (Exception e) {
+		} finally {
+			try {
+				if (in != null)
+					in.close();
+			} catch (IOException e) {
+			}
 		}
 
 	}
@@ -200,7 +207,9 @@ public class AdManager {
 				Runnable executeInPost = new Runnable() {
 					@Override
 					public void run() {
-						if (NetworkStats.isNetworkAvailable(activity)) {
+						// A failed fetch leaves the name null, and the stored code and the
+						// "never" choice as they were.
+						if (NetworkStats.isNetworkAvailable(activity) && promoteAppName != null) {
 							System.err
 									.println("getDialogeNoShow change if before"
 											+ SharedPreference

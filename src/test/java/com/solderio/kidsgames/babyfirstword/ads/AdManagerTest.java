@@ -148,4 +148,19 @@ public class AdManagerTest {
         assertTrue("same code keeps never", showNewApp.getDialogNoShow());
         assertEquals(9, SharedPreference.getPromoteCode(app));
     }
+
+    @Test
+    public void failedFetchKeepsStoredCodeAndNeverChoice() throws Exception {
+        // The promo file is not served, so the fetch fails as on a fresh start.
+        SharedPreference.setPromoteCode(app, 9);
+        showNewApp.setDialogNoShow(true);
+        startAndWait();
+        assertTrue("declined dialog stays declined", showNewApp.getDialogNoShow());
+        assertEquals(9, SharedPreference.getPromoteCode(app));
+
+        showNewApp.setDialogNoShow(false);
+        startAndWait();
+        assertFalse("dialog not turned off", showNewApp.getDialogNoShow());
+        assertEquals(9, SharedPreference.getPromoteCode(app));
+    }
 }
