@@ -281,15 +281,15 @@ public class DragDropActivity extends Activity {
 
   private void setTrainEndAnimation() {
 
-    final TranslateAnimation trainComeAnim;
+    final TranslateAnimation trainEndAnim;
     bottomlinear.setClickable(false);
 
     // Slides the train 2000 px to the left over 2 s, then hides it. The round's restart brings it
     // back from the right.
-    trainComeAnim = new TranslateAnimation(0, -2000, 0, 0);
-    trainComeAnim.setDuration(2000);
+    trainEndAnim = new TranslateAnimation(0, -2000, 0, 0);
+    trainEndAnim.setDuration(2000);
 
-    trainComeAnim.setAnimationListener(new Animation.AnimationListener() {
+    trainEndAnim.setAnimationListener(new Animation.AnimationListener() {
       @Override
       public void onAnimationEnd(Animation arg0) {
         bottomlinear.setVisibility(View.INVISIBLE);
@@ -306,7 +306,7 @@ public class DragDropActivity extends Activity {
       }
     });
 
-    bottomlinear.startAnimation(trainComeAnim);
+    bottomlinear.startAnimation(trainEndAnim);
   }
 
   private void startOneShotParticle(ImageView v) {

@@ -1039,25 +1039,25 @@ public class FlashCard extends FragmentActivity implements View.OnClickListener,
     public int getRandomTexture() {
         random = new Random();
         int n = random.nextInt(5) + 1;
-        int ctr;
+        int textureId;
         switch (n) {
             case 1:
-                ctr = R.drawable.patterncircle;
+                textureId = R.drawable.patterncircle;
                 break;
             case 2:
-                ctr = R.drawable.patternlines;
+                textureId = R.drawable.patternlines;
                 break;
             case 4:
-                ctr = R.drawable.patternlines2;
+                textureId = R.drawable.patternlines2;
                 break;
             case 5:
-                ctr = R.drawable.patternzigzag2;
+                textureId = R.drawable.patternzigzag2;
 
                 break;
             default:
-                ctr = R.drawable.patternzigzag;
+                textureId = R.drawable.patternzigzag;
         }
-        return ctr;
+        return textureId;
     }
 
 

@@ -71,7 +71,7 @@ public class FoodDragActivity extends Activity {
      * The last round index, not the number of rounds. progress runs 0..8, which gives nine rounds,
      * one per board slot.
      */
-    private int item_count = 8;
+    private int lastRoundIndex = 8;
     private int randomAnimalSound;
     private ImageView ivId;
     private ParticleSystem ps;
@@ -498,7 +498,7 @@ public class FoodDragActivity extends Activity {
                             // Scoring happens only while rounds remain. After the final correct
                             // drop, progress becomes 9, and later drops just restore the dragged
                             // view.
-                            if (progress <= item_count) {
+                            if (progress <= lastRoundIndex) {
                                 if (((v.getTag().equals(randomCorrect)))) {
                                     ivId.clearAnimation();
                                     setAlpha((ImageView) v, 255);
@@ -508,7 +508,7 @@ public class FoodDragActivity extends Activity {
                                     // Checked before progress++. This means the clap and the
                                     // delayed restart fire on the ninth correct drop, when
                                     // progress is still 8.
-                                    if (progress == item_count) {
+                                    if (progress == lastRoundIndex) {
                                         mediaPlayer.playSound(R.raw.clap);
                                         final Handler handler = new Handler(Looper.getMainLooper());
                                         // Waits 5000 ms so the clap and particles can finish
@@ -554,7 +554,7 @@ public class FoodDragActivity extends Activity {
                     // stopped too.
                     case DragEvent.ACTION_DRAG_ENDED:
                         System.out.println("Drag ended");
-                        if (progress <= item_count) {
+                        if (progress <= lastRoundIndex) {
                             ivId.clearAnimation();
                             visibleAllView();
                         }
@@ -699,7 +699,7 @@ public class FoodDragActivity extends Activity {
     private void setQuizImage() {
         System.out.println("taggg setQuizImage::" + randomCorrect);
         imageQuiz.setImageResource(imageClassList.get(randomCorrect).getImageResourceId());
-        if (progress <= item_count)
+        if (progress <= lastRoundIndex)
             startBinFoodAnimation();
     }
 

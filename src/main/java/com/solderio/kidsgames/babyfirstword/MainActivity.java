@@ -302,9 +302,9 @@ public class MainActivity extends Activity implements View.OnClickListener, View
                     Log.d("FirstWord", "url: " + SERVER_URL + SERVER_FILE);
                     StringBuilder sb = new StringBuilder();
                     try (BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()))) {
-                        String j = null;
-                        while ((j = br.readLine()) != null) {
-                            sb.append(j);
+                        String line = null;
+                        while ((line = br.readLine()) != null) {
+                            sb.append(line);
                         }
                     }
                     MyConstant.youtubeLink = sb.toString();
@@ -650,17 +650,17 @@ public class MainActivity extends Activity implements View.OnClickListener, View
             switch (v.getId()) {
                 case R.id.youtube:
                     playClickSound();
-                    Toast.makeText(MainActivity.this, R.string.long_press, 1).show();
+                    Toast.makeText(MainActivity.this, R.string.long_press, Toast.LENGTH_LONG).show();
                     break;
 
                 case R.id.btnSetting:
                     playClickSound();
-                    Toast.makeText(MainActivity.this, R.string.long_press, 1).show();
+                    Toast.makeText(MainActivity.this, R.string.long_press, Toast.LENGTH_LONG).show();
                     break;
 
                 case R.id.btnMoreApps:
                     playClickSound();
-                    Toast.makeText(MainActivity.this, R.string.long_press, 1).show();
+                    Toast.makeText(MainActivity.this, R.string.long_press, Toast.LENGTH_LONG).show();
                     break;
 
                 case R.id.ImageView11:
@@ -763,7 +763,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
                 case R.id.btnRateUs:
                 case R.id.btnRemoveAds:
                     playClickSound();
-                    Toast.makeText(MainActivity.this, R.string.long_press, 1).show();
+                    Toast.makeText(MainActivity.this, R.string.long_press, Toast.LENGTH_LONG).show();
                     break;
                 default:
                     break;
@@ -827,8 +827,8 @@ public class MainActivity extends Activity implements View.OnClickListener, View
      * Maps a value in 1..9 to a sound resource. Case 10 is never reached from onClick, whose range
      * stops at 9, and 9 falls to the default sound.
      */
-    public int getRandomSound(int randomSoundId) {
-        switch (randomSoundId) {
+    public int getRandomSound(int rand) {
+        switch (rand) {
             case 1:
                 return R.raw.random_anim_boing;
 
@@ -909,7 +909,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
                     }
                 } else {
 
-                    Toast.makeText(MainActivity.this, R.string.noInternet, 1).show();
+                    Toast.makeText(MainActivity.this, R.string.noInternet, Toast.LENGTH_LONG).show();
                 }
                 break;
 

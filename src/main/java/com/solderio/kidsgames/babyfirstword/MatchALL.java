@@ -184,11 +184,11 @@ public class MatchALL extends Activity implements View.OnClickListener{
      */
     private void speakWordsTouch(final int index) {
         mediaPlayer.StopMp();
-        int cUri = getBaseContext().getResources().getIdentifier("touch",
+        int resId = getBaseContext().getResources().getIdentifier("touch",
                 "raw", getBaseContext().getPackageName());
-        if (cUri != 0) {
+        if (resId != 0) {
             mediaPlayer.StopMp();
-            mediaPlayer.playSound(cUri);
+            mediaPlayer.playSound(resId);
         }
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

@@ -50,7 +50,7 @@ public class MyMediaPlayer {
                 // at normal pitch.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PlaybackParams myPlaybackParams = new PlaybackParams();
-                    myPlaybackParams.setPitch(Float.valueOf(1.25f));
+                    myPlaybackParams.setPitch(1.25f);
                     m.setPlaybackParams(myPlaybackParams);
                 }
                 // length is reset to 0 on every stop and completion and is never set elsewhere, so

@@ -139,8 +139,8 @@ public class Quiz extends Activity implements View.OnClickListener{
         try {
             musicPlayer.StopMp();
             Context context = getBaseContext();
-            String mDrawableName = "touch";
-            int resId = context.getResources().getIdentifier(mDrawableName, "raw", context.getPackageName());
+            String clipName = "touch";
+            int resId = context.getResources().getIdentifier(clipName, "raw", context.getPackageName());
             if (resId != 0) {
                 musicPlayer.StopMp();
                 musicPlayer.playSound(resId);

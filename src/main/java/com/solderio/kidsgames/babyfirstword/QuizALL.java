@@ -306,18 +306,18 @@ public class QuizALL extends Activity implements View.OnClickListener {
         // answered.
         enableViews();
 
-        ArrayList noFlashCard = getRandomNonRepeatingIntegers(imageClassList.size(), 0, imageClassList.size() - 1);
+        ArrayList wrongIndices = getRandomNonRepeatingIntegers(imageClassList.size(), 0, imageClassList.size() - 1);
         System.out.println("list noFlashCard.pos" +FlashCard.pos);
-        for (int i = 0; i < noFlashCard.size(); i++) {
-            System.out.println("list no" +noFlashCard.get(i));
+        for (int i = 0; i < wrongIndices.size(); i++) {
+            System.out.println("list no" +wrongIndices.get(i));
         }
 
         // Only the first three wrong indices are used. Because they were drawn in random order,
         // they form a random set of distractors.
         List<Integer> list = new ArrayList<>();
-        list.add((Integer) noFlashCard.get(0));
-        list.add((Integer) noFlashCard.get(1));
-        list.add((Integer) noFlashCard.get(2));
+        list.add((Integer) wrongIndices.get(0));
+        list.add((Integer) wrongIndices.get(1));
+        list.add((Integer) wrongIndices.get(2));
         list.add(randomCorrect);
 
         // Shuffling places the correct answer in a random slot. Without it, the answer would

@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -531,11 +533,11 @@ public class SettingActivity extends Activity implements View.OnClickListener {
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Window feature 1 removes the title bar; it must be requested before setContentView or
+        // FEATURE_NO_TITLE removes the title bar; it must be requested before setContentView or
         // the call throws.
-        requestWindowFeature(1);
-        // Flag 1024 puts the window in full-screen mode, hiding the status bar.
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // FLAG_FULLSCREEN puts the window in full-screen mode, hiding the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.setting);
         bg_ch = findViewById(R.id.bg_ch);
         bg_ch.setOnClickListener(this);

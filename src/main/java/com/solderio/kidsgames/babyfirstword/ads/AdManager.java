@@ -71,9 +71,9 @@ public class AdManager {
 
 	}
 
-	private Bitmap downloadImage(String URL1) {
+	private Bitmap downloadImage(String urlString) {
 		try {
-			InputStream in = openHttpConnection(URL1);
+			InputStream in = openHttpConnection(urlString);
 			if (in == null) {
 				return null;
 			}

@@ -30,10 +30,10 @@ public class NewApp extends Activity implements OnClickListener {
         view.startAnimation(pop_in);
     }
 
-    private void startButtonAnimation(ImageView btnPlayGame) {
+    private void startButtonAnimation(ImageView button) {
         Animation pulse_animation = AnimationUtils.loadAnimation(this, R.anim.zoomin_zoomout_coloringbook);
         pulse_animation.setDuration(800);
-        btnPlayGame.startAnimation(pulse_animation);
+        button.startAnimation(pulse_animation);
     }
 
     @Override
